@@ -196,7 +196,9 @@ public final class IronSource {
     public static void showInterstitial(String placementName) {
         IronSourceError error = interstitialReady ? show(AD_UNIT.INTERSTITIAL, placementName)
                 : new IronSourceError(509, "No interstitial is loaded");
-        interstitialReady &= error != null;
+        if (error == null) {
+            interstitialReady = false;
+        }
         post(() -> interstitialListener, l -> {
             if (error != null) {
                 l.onInterstitialAdShowFailed(error);
