@@ -44,9 +44,11 @@ import com.ironsource.mediationsdk.sdk.SegmentListener;
 @UsesActivities(activities = {@ActivityElement(name = "com.ironsource.sdk.controller.ControllerActivity", configChanges = "orientation|screenSize", theme = "", hardwareAccelerated = "true"), @ActivityElement(name = "com.ironsource.sdk.controller.InterstitialActivity", configChanges = "orientation|screenSize", theme = "@android:style/Theme.Translucent", hardwareAccelerated = "true"), @ActivityElement(name = "com.ironsource.sdk.controller.OpenUrlActivity", configChanges = "orientation|screenSize", theme = "@android:style/Theme.Translucent", hardwareAccelerated = "true"), @ActivityElement(name = "com.facebook.ads.AudienceNetworkActivity", configChanges = "keyboardHidden|orientation|screenSize", theme = "@android:style/Theme.Translucent.NoTitleBar", hardwareAccelerated = "true")})
 public class IronsourceBidFb extends AndroidNonvisibleComponent {
     private IronSourceSegment mIronSegment;
-    // Holds only the latest banner. It stays null until a banner has been loaded.
+    // Holds only the latest banner; each load destroys the one before. It stays null until a
+    // banner has been loaded.
     private IronSourceBannerLayout mIronSourceBannerLayout;
-    // The view that the latest banner was added to. It is cleared when that banner fails to load.
+    // The view that the latest banner was added to. A banner that fails to load is removed from
+    // its own parent.
     private FrameLayout mBannerParentLayout;
     private Activity activity;
     private Context context;
@@ -143,7 +145,7 @@ public class IronsourceBidFb extends AndroidNonvisibleComponent {
     @SimpleFunction(description = "")
     public void DestroyBanner() {
         // Acts only on the banner from the latest LoadBannerAd or LoadBannerAdWith call. Banners
-        // created earlier are no longer referenced here.
+        // created earlier were destroyed by the load that replaced them.
         IronSource.destroyBanner(mIronSourceBannerLayout);
     }
 
@@ -249,13 +251,17 @@ public class IronsourceBidFb extends AndroidNonvisibleComponent {
         // The view of the passed component must be a FrameLayout, otherwise this cast throws
         // before any banner is created.
         mBannerParentLayout = (FrameLayout) mView.getView();
+        IronSource.destroyBanner(mIronSourceBannerLayout);
         // The parameter name shadows the ISBannerSize type, but inside a cast the parenthesised
         // name still means the type. The argument must be one of the Banner, LargeBanner,
         // MrecBanner or SmartBanner values, or this cast throws ClassCastException.
         mIronSourceBannerLayout = IronSource.createBanner(this.activity, (ISBannerSize) ISBannerSize);
-        // The banner is attached to its parent before loading. Each call creates a new layout and
-        // overwrites both fields, so the fields only ever describe the most recent banner.
+        // The banner is attached to its parent before loading. Each call destroys the previous
+        // banner, creates a new layout and overwrites both fields, so the fields only ever
+        // describe the most recent banner.
         mBannerParentLayout.addView(mIronSourceBannerLayout);
+        final FrameLayout bannerParent = mBannerParentLayout;
+        final IronSourceBannerLayout banner = mIronSourceBannerLayout;
 
         mIronSourceBannerLayout.setBannerListener(new BannerListener() {
             @Override
@@ -281,10 +287,9 @@ public class IronsourceBidFb extends AndroidNonvisibleComponent {
                 IronsourceBidFb.this.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // The field is read when this runs, not when the banner was created, so
-                        // after a newer load it clears the newer parent. Every child of that
-                        // parent is removed, not only the banner.
-                        IronsourceBidFb.this.mBannerParentLayout.removeAllViews();
+                        // Only the failed banner is removed, from the parent it was added to, so
+                        // a newer banner and the parent's other views stay.
+                        bannerParent.removeView(banner);
                     }
                 });
             }
@@ -313,8 +318,11 @@ public class IronsourceBidFb extends AndroidNonvisibleComponent {
     @SimpleFunction(description = "")
     public void LoadBannerAdWith(AndroidViewComponent mView, Object ISBannerSize, String Placement) {
         mBannerParentLayout = (FrameLayout) mView.getView();
+        IronSource.destroyBanner(mIronSourceBannerLayout);
         mIronSourceBannerLayout = IronSource.createBanner(this.activity, (ISBannerSize) ISBannerSize);
         mBannerParentLayout.addView(mIronSourceBannerLayout);
+        final FrameLayout bannerParent = mBannerParentLayout;
+        final IronSourceBannerLayout banner = mIronSourceBannerLayout;
 
         mIronSourceBannerLayout.setBannerListener(new BannerListener() {
             @Override
@@ -336,7 +344,7 @@ public class IronsourceBidFb extends AndroidNonvisibleComponent {
                 IronsourceBidFb.this.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        IronsourceBidFb.this.mBannerParentLayout.removeAllViews();
+                        bannerParent.removeView(banner);
                     }
                 });
             }

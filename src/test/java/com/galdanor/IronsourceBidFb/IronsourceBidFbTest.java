@@ -2,6 +2,7 @@ package com.galdanor.IronsourceBidFb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.appinventor.components.runtime.AndroidViewComponent;
 import com.google.appinventor.components.runtime.Component;
@@ -112,28 +114,35 @@ public class IronsourceBidFbTest {
     @Test
     public void bannerLoadsIsClickedAndIsDestroyed() {
         ads.Initialize("app-key");
+        View label = new TextView(screen);
+        arrangement.addView(label);
         ads.LoadBannerAdWith(component(arrangement), ads.LargeBanner(), "Lobby");
         assertEquals(List.of("BannerAdLoadFailed 502 Unknown placement Lobby errorCode:502, errorMessage:Unknown placement Lobby"),
                 events());
+        assertEquals(1, arrangement.getChildCount());
         ads.LoadBannerAdWith(component(arrangement), ads.LargeBanner(), "Home_Screen");
         assertEquals(List.of("BannerLoaded"), events());
-        View banner = arrangement.getChildAt(0);
+        View banner = arrangement.getChildAt(1);
         assertEquals(Math.round(90 * screen.getResources().getDisplayMetrics().density), banner.getLayoutParams().height);
         banner.performClick();
         assertEquals(List.of("BannerAdClicked", "BannerAdScreenPresented", "BannerAdLeftApplication",
                 "BannerAdScreenDismissed"), events());
         ads.DestroyBanner();
-        assertEquals(0, arrangement.getChildCount());
+        assertSame(label, arrangement.getChildAt(0));
+        assertEquals(1, arrangement.getChildCount());
     }
 
     @Test
-    public void bannerThatFailsToLoadEmptiesTheArrangement() {
+    public void bannerThatFailsToLoadLeavesTheArrangementAsItWas() {
         ads.Initialize("");
+        View label = new TextView(screen);
+        arrangement.addView(label);
         ads.LoadBannerAd(component(arrangement), ads.MrecBanner());
-        assertEquals(1, arrangement.getChildCount());
+        assertEquals(2, arrangement.getChildCount());
         assertEquals(List.of("BannerAdLoadFailed 501 BANNER is not initialized errorCode:501, errorMessage:BANNER is not initialized"),
                 events());
-        assertEquals(0, arrangement.getChildCount());
+        assertSame(label, arrangement.getChildAt(0));
+        assertEquals(1, arrangement.getChildCount());
     }
 
     @Test
