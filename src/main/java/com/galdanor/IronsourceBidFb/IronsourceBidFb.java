@@ -278,10 +278,7 @@ public class IronsourceBidFb extends AndroidNonvisibleComponent {
             public void onBannerAdLoadFailed(IronSourceError error) {
                 // The full toString() text goes out as errorDetails, next to the separate code and
                 // message.
-                String str = error.toString();
-                String errorMessage = error.getErrorMessage();
-                int errorCode = error.getErrorCode();
-                IronsourceBidFb.this.BannerAdLoadFailed(errorCode, errorMessage, str);
+                IronsourceBidFb.this.BannerAdLoadFailed(error.getErrorCode(), error.getErrorMessage(), error.toString());
                 // View changes must run on the UI thread, so the cleanup is posted to the activity
                 // rather than done in the callback.
                 IronsourceBidFb.this.activity.runOnUiThread(new Runnable() {
@@ -337,10 +334,7 @@ public class IronsourceBidFb extends AndroidNonvisibleComponent {
 
             @Override
             public void onBannerAdLoadFailed(IronSourceError error) {
-                String str = error.toString();
-                String errorMessage = error.getErrorMessage();
-                int errorCode = error.getErrorCode();
-                IronsourceBidFb.this.BannerAdLoadFailed(errorCode, errorMessage, str);
+                IronsourceBidFb.this.BannerAdLoadFailed(error.getErrorCode(), error.getErrorMessage(), error.toString());
                 IronsourceBidFb.this.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -387,10 +381,7 @@ public class IronsourceBidFb extends AndroidNonvisibleComponent {
 
             @Override
             public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
-                String str = ironSourceError.toString();
-                String errorMessage = ironSourceError.getErrorMessage();
-                int errorCode = ironSourceError.getErrorCode();
-                IronsourceBidFb.this.InterstitialAdLoadFailed(errorCode, errorMessage, str);
+                IronsourceBidFb.this.InterstitialAdLoadFailed(ironSourceError.getErrorCode(), ironSourceError.getErrorMessage(), ironSourceError.toString());
             }
 
             @Override
@@ -405,10 +396,7 @@ public class IronsourceBidFb extends AndroidNonvisibleComponent {
 
             @Override
             public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
-                String str = ironSourceError.toString();
-                String errorMessage = ironSourceError.getErrorMessage();
-                int errorCode = ironSourceError.getErrorCode();
-                IronsourceBidFb.this.InterstitialAdShowFailed(errorCode, errorMessage, str);
+                IronsourceBidFb.this.InterstitialAdShowFailed(ironSourceError.getErrorCode(), ironSourceError.getErrorMessage(), ironSourceError.toString());
             }
 
             @Override
@@ -425,10 +413,7 @@ public class IronsourceBidFb extends AndroidNonvisibleComponent {
         IronSource.setOfferwallListener(new OfferwallListener() {
             @Override
             public void onGetOfferwallCreditsFailed(IronSourceError ironSourceError) {
-                String str = ironSourceError.toString();
-                String errorMessage = ironSourceError.getErrorMessage();
-                int errorCode = ironSourceError.getErrorCode();
-                IronsourceBidFb.this.GetOfferwallCreditsFailed(errorCode, errorMessage, str);
+                IronsourceBidFb.this.GetOfferwallCreditsFailed(ironSourceError.getErrorCode(), ironSourceError.getErrorMessage(), ironSourceError.toString());
             }
 
             @Override
@@ -456,10 +441,7 @@ public class IronsourceBidFb extends AndroidNonvisibleComponent {
 
             @Override
             public void onOfferwallShowFailed(IronSourceError ironSourceError) {
-                String str = ironSourceError.toString();
-                String errorMessage = ironSourceError.getErrorMessage();
-                int errorCode = ironSourceError.getErrorCode();
-                IronsourceBidFb.this.OfferwallShowFailed(errorCode, errorMessage, str);
+                IronsourceBidFb.this.OfferwallShowFailed(ironSourceError.getErrorCode(), ironSourceError.getErrorMessage(), ironSourceError.toString());
             }
         });
     }
@@ -501,10 +483,7 @@ public class IronsourceBidFb extends AndroidNonvisibleComponent {
 
             @Override
             public void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {
-                String str = ironSourceError.toString();
-                String errorMessage = ironSourceError.getErrorMessage();
-                int errorCode = ironSourceError.getErrorCode();
-                IronsourceBidFb.this.RewardedVideoAdShowFailed(errorCode, errorMessage, str);
+                IronsourceBidFb.this.RewardedVideoAdShowFailed(ironSourceError.getErrorCode(), ironSourceError.getErrorMessage(), ironSourceError.toString());
             }
 
             @Override
