@@ -476,9 +476,7 @@ public class IronsourceBidFb extends AndroidNonvisibleComponent {
             public void onRewardedVideoAdRewarded(Placement placement) {
                 // The reward name and amount come from the placement the SDK rewarded, and they
                 // become ItemName and ItemQuantity.
-                String rewardName = placement.getRewardName();
-                int rewardAmount = placement.getRewardAmount();
-                IronsourceBidFb.this.RewardedVideoAdRewarded(rewardName, rewardAmount);
+                IronsourceBidFb.this.RewardedVideoAdRewarded(placement.getRewardName(), placement.getRewardAmount());
             }
 
             @Override
