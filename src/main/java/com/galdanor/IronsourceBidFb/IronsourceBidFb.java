@@ -452,7 +452,7 @@ public class IronsourceBidFb extends AndroidNonvisibleComponent {
     public void LoadRewarded() {
         IronSource.setRewardedVideoListener(new RewardedVideoListener() {
             @Override
-            public void onRewardedVideoAdClicked(Placement Placement) {
+            public void onRewardedVideoAdClicked(Placement placement) {
                 // The clicked placement is dropped, so the event carries no arguments.
                 IronsourceBidFb.this.RewardedVideoAdClicked();
             }
